@@ -1,0 +1,39 @@
+package ads;
+
+import android.content.Context;
+
+import androidx.activity.result.c_2;
+
+import adrequest.AdType;
+import adrequest.RequestParams;
+
+import adengine.QueryGenerator;
+
+/**
+ * Deferred form of the inline path in AdLoader.loadBanner. The ad type is always BANNER, fixed in
+ * the constructor.
+ */
+public final class BannerLoadTask implements Runnable {
+    public final Context context;
+    public final AdType adType;
+    public final RequestParams request;
+    public final c_2 callback;
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        AdType adType = this.adType;
+        RequestParams request = this.request;
+        c_2 callback = this.callback;
+        // A null request passes null data to QueryGenerator instead of throwing.
+        new QueryGenerator(context, adType, request == null ? null : request.data).generate(callback);
+    }
+
+    public BannerLoadTask(Context context, RequestParams request, c_2 callback) {
+        AdType banner = AdType.BANNER;
+        this.context = context;
+        this.adType = banner;
+        this.request = request;
+        this.callback = callback;
+    }
+}

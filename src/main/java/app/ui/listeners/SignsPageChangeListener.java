@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.ActionCounter;
+
+import com.solnenor.t3lim_siya9a_coderoute.activity.ActivitySigns;
+
+/**
+ * Page-change listener for the signs pager; every sixth selected page shows an ad.
+ */
+public final class SignsPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final ActivitySigns signs;
+
+    /**
+     * @param signs the parent signs activity
+     */
+    public SignsPageChangeListener(ActivitySigns signs) {
+        this.signs = signs;
+    }
+
+    @Override
+    public final void onPageScrollStarted() {
+        // no-op
+    }
+
+    @Override
+    public final void onPageScrollEnded() {
+        // no-op
+    }
+
+    @Override
+    public final void onPageSelected() {
+        // ActionCounter.count is static and shared, so other screens that use it shift when the ad
+        // appears here.
+        ActionCounter.count += 1;
+        // An ad is shown on every sixth increment: 6, 12, 18 and so on.
+        if (ActionCounter.count % 6 == 0) {
+            signs.adManager.showAd(signs, new SignsRefreshAction(this));
+        }
+    }
+}

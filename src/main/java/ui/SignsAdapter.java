@@ -1,0 +1,26 @@
+package ui;
+
+import com.solnenor.t3lim_siya9a_coderoute.R;
+
+import app.model.SerializableBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the sign items and the row layout id; the item count is the list size.
+ */
+public final class SignsAdapter extends m1.a_2 {
+    public int layoutId;
+    public List<SerializableBean> items;
+
+    public SignsAdapter(final ArrayList<SerializableBean> itemsList) {
+        this.items = itemsList;
+        layoutId = R.layout.item_signs;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+}
