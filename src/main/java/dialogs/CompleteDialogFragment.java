@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
@@ -18,28 +18,28 @@ import com.solnenor.t3lim_siya9a_coderoute.R;
  * Single-button variant. Its static messages are shared across instances, as in
  * YesNoDialogFragment.
  */
-public class CompleteDialogFragment extends m_2 {
+public class CompleteDialogFragment extends DialogFragment {
     public static String correctMessage;
     public static String incorrectMessage;
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Reuses YesNoDialogFragment.ResultListener, so one host implementation serves both
-            // dialogs. h() must return an instance of it.
-            YesNoDialogFragment.ResultListener resultListener = (YesNoDialogFragment.ResultListener) CompleteDialogFragment.this.h();
+            // dialogs. getActivity() must return an instance of it.
+            YesNoDialogFragment.ResultListener resultListener = (YesNoDialogFragment.ResultListener) CompleteDialogFragment.this.getActivity();
             Button button = (Button) v;
             // Same exact-text mapping as YesNoDialogFragment: the first label gives 1, the second
             // gives 2, and anything else gives 0.
             resultListener.onResult(button.getText().toString().equals("تصحيح") ? 1 : (!button.getText().toString().equals("سلسلة تالية")) ? 0 : 2);
-            CompleteDialogFragment.this.P(false, false);
+            CompleteDialogFragment.this.dismiss();
         }
     };
 
     @Override
-    public final Dialog Q() {
-        LinearLayout linearLayout = new LinearLayout(h());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        Dialog dialog = new Dialog(h());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(1);
         dialog.setContentView(linearLayout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
@@ -48,7 +48,7 @@ public class CompleteDialogFragment extends m_2 {
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fcomplete_dialogfragment, viewGroup);
         TextView resultPhrase = (TextView) rootView.findViewById(R.id.result_phrase);
         TextView resultCorrect = (TextView) rootView.findViewById(R.id.result_correct);

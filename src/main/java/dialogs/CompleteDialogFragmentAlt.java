@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
@@ -20,7 +20,7 @@ import com.solnenor.t3lim_siya9a_coderoute.R;
  * Single-button variant paired with YesNoDialogFragmentAlt. Its static messages are shared across
  * instances.
  */
-public class CompleteDialogFragmentAlt extends m_2 {
+public class CompleteDialogFragmentAlt extends DialogFragment {
     public static String correctMessage;
     public static String incorrectMessage;
 
@@ -29,7 +29,7 @@ public class CompleteDialogFragmentAlt extends m_2 {
         public void onClick(View v) {
             // Casts to YesNoDialogFragmentAlt.ResultListener, not YesNoDialogFragment's, so the
             // host needs the Alt interface for this dialog.
-            YesNoDialogFragmentAlt.ResultListener listener = (YesNoDialogFragmentAlt.ResultListener) h();
+            YesNoDialogFragmentAlt.ResultListener listener = (YesNoDialogFragmentAlt.ResultListener) getActivity();
             Button button = (Button) v;
             // Defaults to 0 for any label other than the two matched texts. Matching is exact and
             // case-sensitive.
@@ -40,15 +40,15 @@ public class CompleteDialogFragmentAlt extends m_2 {
                 result = 2;
             }
             listener.onResult(result);
-            P(false, false);
+            dismiss();
         }
     };
 
     @Override
-    public final Dialog Q() {
-        LinearLayout linearLayout = new LinearLayout(h());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        Dialog dialog = new Dialog(h());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(linearLayout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -57,7 +57,7 @@ public class CompleteDialogFragmentAlt extends m_2 {
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View v = layoutInflater.inflate(R.layout.complete_dialogfragment, viewGroup);
         TextView msg = (TextView) v.findViewById(R.id.result_phrase);
         TextView correct = (TextView) v.findViewById(R.id.result_correct);

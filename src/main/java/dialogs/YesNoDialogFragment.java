@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
@@ -18,7 +18,7 @@ import com.solnenor.t3lim_siya9a_coderoute.R;
  * The message fields are static, so every instance shows the values last assigned. Set them before
  * the view is created.
  */
-public class YesNoDialogFragment extends m_2 {
+public class YesNoDialogFragment extends DialogFragment {
     public static String correctMessage;
     public static String incorrectMessage;
     public Button noButton;
@@ -26,15 +26,15 @@ public class YesNoDialogFragment extends m_2 {
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The object from h() must implement this class's ResultListener, or the cast throws
+            // The object from getActivity() must implement this class's ResultListener, or the cast throws
             // ClassCastException.
-            ResultListener resultListener = (ResultListener) YesNoDialogFragment.this.h();
+            ResultListener resultListener = (ResultListener) YesNoDialogFragment.this.getActivity();
             Button button = (Button) v;
             // Both buttons share this listener, and the result follows the clicked button's
             // displayed text: the first label gives 1, the second gives 2, and any other text
             // gives 0. Renaming a button in the layout changes its result.
             resultListener.onResult(button.getText().toString().equals("تصحيح") ? 1 : button.getText().toString().equals("سلسلة تالية") ? 2 : 0);
-            YesNoDialogFragment.this.P(false, false);
+            YesNoDialogFragment.this.dismiss();
         }
     };
 
@@ -43,10 +43,10 @@ public class YesNoDialogFragment extends m_2 {
     }
 
     @Override
-    public final Dialog Q() {
-        RelativeLayout layout = new RelativeLayout(h());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        RelativeLayout layout = new RelativeLayout(getActivity());
         layout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        Dialog dialog = new Dialog(h());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(1);
         dialog.setContentView(layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
@@ -55,7 +55,7 @@ public class YesNoDialogFragment extends m_2 {
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fyes_no_dialogfragment, viewGroup);
         TextView resultPhrase = (TextView) rootView.findViewById(R.id.result_phrase);
         ((TextView) rootView.findViewById(R.id.result_correct)).setText(correctMessage);

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
@@ -20,7 +20,7 @@ import com.solnenor.t3lim_siya9a_coderoute.R;
  * Behaves like YesNoDialogFragment but inflates yes_no_dialogfragment and declares its own
  * ResultListener.
  */
-public class YesNoDialogFragmentAlt extends m_2 {
+public class YesNoDialogFragmentAlt extends DialogFragment {
     public static String correctMessage;
     public static String incorrectMessage;
     public Button yesButton;
@@ -37,7 +37,7 @@ public class YesNoDialogFragmentAlt extends m_2 {
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ResultListener listener = (ResultListener) h();
+            ResultListener listener = (ResultListener) getActivity();
             Button button = (Button) v;
             // Defaults to 0, so any label other than the two matched texts reports 0. Matching is
             // exact on the displayed text.
@@ -48,15 +48,15 @@ public class YesNoDialogFragmentAlt extends m_2 {
                 result = 2;
             }
             listener.onResult(result);
-            P(false, false);
+            dismiss();
         }
     };
 
     @Override
-    public final Dialog Q() {
-        RelativeLayout layout = new RelativeLayout(h());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        RelativeLayout layout = new RelativeLayout(getActivity());
         layout.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        Dialog dialog = new Dialog(h());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -65,7 +65,7 @@ public class YesNoDialogFragmentAlt extends m_2 {
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View v = layoutInflater.inflate(R.layout.yes_no_dialogfragment, viewGroup);
         TextView msg = (TextView) v.findViewById(R.id.result_phrase);
         ((TextView) v.findViewById(R.id.result_correct)).setText(correctMessage);

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds the path, paints and three derived colors used to draw a gradient fill from one base
  * color.
@@ -44,13 +46,13 @@ public final class GradientPainter {
     }
 
     /**
-     * Derives start, middle and end colors from one base color by calls to c0.a_2.d with 68, 20
+     * Derives start, middle and end colors from one base color by calls to ColorUtils.setAlphaComponent with 68, 20
      * and 0; fillPaint takes the start color.
      */
     public void setBaseColor(final int color) {
-        startColor = c0.a_2.d(color, 68);
-        midColor = c0.a_2.d(color, 20);
-        endColor = c0.a_2.d(color, 0);
+        startColor = ColorUtils.setAlphaComponent(color, 68);
+        midColor = ColorUtils.setAlphaComponent(color, 20);
+        endColor = ColorUtils.setAlphaComponent(color, 0);
         fillPaint.setColor(startColor);
     }
 }

@@ -2,6 +2,7 @@ package ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Lists infraction text pairs, showing the first value as the title and the second as the points.
  */
-public final class InfractionAdapter extends RecyclerView.d_2 {
+public final class InfractionAdapter extends RecyclerView.Adapter {
     public int layoutId;
     public List<TextPair> items;
     public InfractionListener listener;
@@ -33,7 +34,7 @@ public final class InfractionAdapter extends RecyclerView.d_2 {
      * same position.
      */
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         return position;
     }
 
@@ -41,17 +42,17 @@ public final class InfractionAdapter extends RecyclerView.d_2 {
      * The id is the position itself, so ids stay stable only while the list is not reordered.
      */
     @Override
-    public long b(final int position) {
+    public long getItemId(final int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z_2 e(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Passing false lets the RecyclerView attach the row itself while still applying the
         // parent's layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
@@ -59,7 +60,7 @@ public final class InfractionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(final RecyclerView.z_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         InfractionHolder infractionHolder = (InfractionHolder) holder;
         // The points value goes through String.valueOf so a number is never taken by setText as a
         // resource id.
@@ -70,7 +71,7 @@ public final class InfractionAdapter extends RecyclerView.d_2 {
         infractionHolder.parentLayout.setOnClickListener(new InfractionClickListener(InfractionAdapter.this, position));
     }
 
-    public final class InfractionHolder extends RecyclerView.z_2 {
+    public final class InfractionHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView, pointsView;
         public View parentLayout;

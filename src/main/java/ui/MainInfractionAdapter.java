@@ -3,6 +3,7 @@ package ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import java.util.List;
  * Lists main infraction records with a name, an asset image, an info arrow and a row click that
  * opens the entry.
  */
-public final class MainInfractionAdapter extends RecyclerView.d_2 {
+public final class MainInfractionAdapter extends RecyclerView.Adapter {
     public Context context;
     public int layoutId;
     public List<RecordInfo> items;
@@ -39,7 +40,7 @@ public final class MainInfractionAdapter extends RecyclerView.d_2 {
      * hidden arrow never carries over to another row.
      */
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         return position;
     }
 
@@ -47,23 +48,23 @@ public final class MainInfractionAdapter extends RecyclerView.d_2 {
      * The id is the position itself, so ids change if items are inserted or moved.
      */
     @Override
-    public long b(final int position) {
+    public long getItemId(final int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z_2 e(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new MainInfractionHolder(v);
     }
 
     @Override
-    public void d(final RecyclerView.z_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MainInfractionHolder mainInfractionHolder = (MainInfractionHolder) holder;
         mainInfractionHolder.titleView.setText(items.get(position).name);
 
@@ -71,13 +72,13 @@ public final class MainInfractionAdapter extends RecyclerView.d_2 {
         // safe only because of the per-position view types.
         if (position == 3 || position == 4) mainInfractionHolder.arrowButton.setVisibility(View.GONE);
 
-        com.bumptech.glide.b_2.d(mainInfractionHolder.imageView).l("file:///android_asset/image/" + items.get(position).summary).u(mainInfractionHolder.imageView); //.into
+        com.bumptech.glide.Glide.with(mainInfractionHolder.imageView).load("file:///android_asset/image/" + items.get(position).summary).into(mainInfractionHolder.imageView);
         // The arrow opens the info dialog, while the rest of the row opens the entry.
         mainInfractionHolder.arrowButton.setOnClickListener(new InfoDialogClickListener(MainInfractionAdapter.this, position));
         mainInfractionHolder.parentLayout.setOnClickListener(new MainInfractionClickListener(MainInfractionAdapter.this, position));
     }
 
-    public final class MainInfractionHolder extends RecyclerView.z_2 {
+    public final class MainInfractionHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public ImageView imageView;

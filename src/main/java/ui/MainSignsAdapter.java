@@ -2,6 +2,7 @@ package ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * Lists the main menu records with a label and an asset image; clicks go to
  * MainSignsClickListener.
  */
-public final class MainSignsAdapter extends RecyclerView.d_2 {
+public final class MainSignsAdapter extends RecyclerView.Adapter {
     public int layoutId;
     public List<TaggedRecord> items;
     public MainSignsListener listener;
@@ -34,7 +35,7 @@ public final class MainSignsAdapter extends RecyclerView.d_2 {
      * Each position gets its own view type, so a holder is only reused for the same position.
      */
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         return position;
     }
 
@@ -42,31 +43,31 @@ public final class MainSignsAdapter extends RecyclerView.d_2 {
      * The id is the position itself, so ids change if items are inserted or moved.
      */
     @Override
-    public long b(final int position) {
+    public long getItemId(final int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z_2 e(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new MainSignsHolder(v);
     }
 
     @Override
-    public void d(final RecyclerView.z_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MainSignsHolder mainSignsHolder = (MainSignsHolder) holder;
         mainSignsHolder.titleView.setText(items.get(position).label);
-        com.bumptech.glide.b_2.d(mainSignsHolder.imageView).l("file:///android_asset/image/" + items.get(position).description).u(mainSignsHolder.imageView); //.into
+        com.bumptech.glide.Glide.with(mainSignsHolder.imageView).load("file:///android_asset/image/" + items.get(position).description).into(mainSignsHolder.imageView);
         // The listener keeps the position, and the position alone picks what the row opens.
         mainSignsHolder.parentLayout.setOnClickListener(new MainSignsClickListener(MainSignsAdapter.this, position));
     }
 
-    public final class MainSignsHolder extends RecyclerView.z_2 {
+    public final class MainSignsHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public ImageView imageView;

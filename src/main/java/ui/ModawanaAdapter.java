@@ -2,6 +2,7 @@ package ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Lists string pairs by key using the main signs row layout, which must contain a disableImg view.
  */
-public final class ModawanaAdapter extends RecyclerView.d_2 {
+public final class ModawanaAdapter extends RecyclerView.Adapter {
     public int layoutId;
     public List<StringPair> items;
     public ModawanaListener listener;
@@ -32,7 +33,7 @@ public final class ModawanaAdapter extends RecyclerView.d_2 {
      * Each position gets its own view type, so a holder is only reused for the same position.
      */
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         return position;
     }
 
@@ -40,23 +41,23 @@ public final class ModawanaAdapter extends RecyclerView.d_2 {
      * The id is the position itself, so ids are only stable while the list order is fixed.
      */
     @Override
-    public long b(final int position) {
+    public long getItemId(final int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z_2 e(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new ModawanaHolder(v);
     }
 
     @Override
-    public void d(final RecyclerView.z_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ModawanaHolder modawanaHolder = (ModawanaHolder) holder;
         modawanaHolder.titleView.setText(items.get(position).key);
         // The shared layout has a disable image that this list never shows, so it is hidden on
@@ -65,7 +66,7 @@ public final class ModawanaAdapter extends RecyclerView.d_2 {
         modawanaHolder.parentLayout.setOnClickListener(new ModawanaClickListener(ModawanaAdapter.this, position));
     }
 
-    public final class ModawanaHolder extends RecyclerView.z_2 {
+    public final class ModawanaHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public View disableImageView, parentLayout;

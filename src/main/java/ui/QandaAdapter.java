@@ -26,7 +26,7 @@ import java.util.List;
  * Shows numbered question and answer rows whose answer part expands and collapses; each item's
  * secure flag holds whether it is open.
  */
-public final class QandaAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+public final class QandaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<FlaggedPair> items;
 
     public QandaAdapter(ArrayList<FlaggedPair> itemsList) {
@@ -34,18 +34,18 @@ public final class QandaAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z_2 e(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qanda, parent, false);
         return new QandaHolder(v);
     }
 
     @Override
-    public void d(final RecyclerView.z_2 holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof QandaHolder) {
             final QandaHolder qandaHolder = (QandaHolder) holder;
             final FlaggedPair pair = items.get(position);
@@ -116,7 +116,7 @@ public final class QandaAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
         }
     }
 
-    public final class QandaHolder extends RecyclerView.z_2 {
+    public final class QandaHolder extends RecyclerView.ViewHolder {
 
         public TextView idView, titleView, bodyView;
         public ImageButton expandButton;

@@ -2,6 +2,7 @@ package ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Shows one numbered row per quiz answer, with a check mark for each correct one.
  */
-public final class ResultAdapter extends RecyclerView.d_2 {
+public final class ResultAdapter extends RecyclerView.Adapter {
     public int layoutId;
     public ArrayList<Boolean> checks;
     public ResultListener listener;
@@ -31,7 +32,7 @@ public final class ResultAdapter extends RecyclerView.d_2 {
      * Each position gets its own view type, so a holder is only reused for the same position.
      */
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         return position;
     }
 
@@ -39,23 +40,23 @@ public final class ResultAdapter extends RecyclerView.d_2 {
      * The id is the position itself, so ids change if items are inserted or moved.
      */
     @Override
-    public long b(final int position) {
+    public long getItemId(final int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return checks.size();
     }
 
     @Override
-    public RecyclerView.z_2 e(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new ResultHolder(v);
     }
 
     @Override
-    public void d(final RecyclerView.z_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ResultHolder resultHolder = (ResultHolder) holder;
 
         Boolean value = checks.get(position);
@@ -74,7 +75,7 @@ public final class ResultAdapter extends RecyclerView.d_2 {
         resultHolder.parentLayout.setOnClickListener(new ResultClickListener(ResultAdapter.this, position));
     }
 
-    public final class ResultHolder extends RecyclerView.z_2 {
+    public final class ResultHolder extends RecyclerView.ViewHolder {
 
         public TextView numberView;
         public ImageView checkImage;

@@ -1,5 +1,7 @@
 package ui;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
 import app.model.SerializableBean;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Holds the sign items and the row layout id; the item count is the list size.
  */
-public final class SignsAdapter extends m1.a_2 {
+public final class SignsAdapter extends PagerAdapter {
     public int layoutId;
     public List<SerializableBean> items;
 
@@ -20,7 +22,7 @@ public final class SignsAdapter extends m1.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 }

@@ -4,19 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.h_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps a map of named {@link Bundle}s next to the parent state.
  */
-public final class ExtendableSavedState extends r0.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
 
 
     /**
      * Keyed by state name; entries are written to and read from the parcel in the map's index
      * order.
      */
-    public final h_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
 
     /**
@@ -36,7 +37,7 @@ public final class ExtendableSavedState extends r0.a_2 {
         source.readTypedArray(states, Bundle.CREATOR);
 
         // Populate the states maps.
-        this.states = new h_2<>(size);
+        this.states = new SimpleArrayMap<>(size);
         // A duplicate key in the parcel keeps only the last bundle read for it.
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], states[i]);
@@ -60,14 +61,14 @@ public final class ExtendableSavedState extends r0.a_2 {
 
         // Before we send the states and list of keys to the parcel, they must be converted to
         // arrays.
-        int size = states.i;
+        int size = states.size();
         dest.writeInt(size);
         String[] keys = new String[size];
         Bundle[] savedStates = new Bundle[size];
         // Index-based walk keeps each key aligned with its bundle at the same position.
         for (int i = 0; i < size; i++) {
-            keys[i] = states.h(i);
-            savedStates[i] = states.l(i);
+            keys[i] = states.keyAt(i);
+            savedStates[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(savedStates, 0);
@@ -96,7 +97,7 @@ public final class ExtendableSavedState extends r0.a_2 {
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new h_2<>();
+        states = new SimpleArrayMap<>();
     }
 
 }

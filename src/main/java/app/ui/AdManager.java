@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 
+import callback.OnCompleteListener;
+
 import e3.f_2;
 import e3.j_2;
 import e3.k_2;
@@ -186,7 +188,7 @@ public final class AdManager {
      * Invokes the callback exactly once: right away when no ad is ready, otherwise when the ad's
      * callback fires.
      */
-    public final void showInterstitial(@NonNull Activity activity, @NonNull y6.a_2 callback) {
+    public final void show(@NonNull Activity activity, @NonNull OnCompleteListener callback) {
         if (mInterstitialAd != null) {
             mInterstitialAd.e(activity);
             // Both outcomes drop the used ad, start loading the next one and then continue.
@@ -195,19 +197,19 @@ public final class AdManager {
                 public final void a() {
                     mInterstitialAd = null;
                     loadInterstitial(activity);
-                    callback.a();
+                    callback.onComplete();
                 }
 
                 @Override
                 public final void b() {
                     mInterstitialAd = null;
                     loadInterstitial(activity);
-                    callback.a();
+                    callback.onComplete();
                 }
             });
 
         } else {
-            callback.a();
+            callback.onComplete();
         }
     }
 }

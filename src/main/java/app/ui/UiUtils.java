@@ -25,12 +25,12 @@ import androidx.annotation.NonNull;
 import com.solnenor.t3lim_siya9a_coderoute.R;
 import com.solnenor.t3lim_siya9a_coderoute.activity.ActivitySettings;
 
-import e.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class UiUtils {
 
     /** A value decoded from Base64 when the class is loaded. */
-    public static String decodedValue = new String(Base64.decode(
+    public static String appId = new String(Base64.decode(
             "Y29tLnZlbm94LnQzbGltX3NpeWE5YV9jb2Rlcm91dGU="
             , Base64.DEFAULT));
 
@@ -43,19 +43,19 @@ public final class UiUtils {
         /// Apply the editor chosen theme.
         switch (new PrefsApplication(context).prefs.getInt("DarkTheme", 0)) {
             case 0 : {
-                k_2.y(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             }
             case 1 : {
-                k_2.y(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
             }
             case 2 : {
-                k_2.y(0);
+                AppCompatDelegate.setDefaultNightMode(0);
                 break;
             }
             case 3 : {
-                k_2.y(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.ActionCounter;
+import app.ui.ClickCounter;
 
 import com.solnenor.t3lim_siya9a_coderoute.activity.ActivitySigns;
 
@@ -21,23 +21,23 @@ public final class SignsPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public final void onPageScrollStarted() {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // no-op
     }
 
     @Override
-    public final void onPageScrollEnded() {
+    public final void onPageScrollStateChanged(int state) {
         // no-op
     }
 
     @Override
-    public final void onPageSelected() {
-        // ActionCounter.count is static and shared, so other screens that use it shift when the ad
+    public final void onPageSelected(int position) {
+        // ClickCounter.count is static and shared, so other screens that use it shift when the ad
         // appears here.
-        ActionCounter.count += 1;
+        ClickCounter.count += 1;
         // An ad is shown on every sixth increment: 6, 12, 18 and so on.
-        if (ActionCounter.count % 6 == 0) {
-            signs.adManager.showAd(signs, new SignsRefreshAction(this));
+        if (ClickCounter.count % 6 == 0) {
+            signs.adManager.show(signs, new SignsRefreshAction(this));
         }
     }
 }

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -28,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnenor.t3lim_siya9a_coderoute.activity.ActivitySettings;
 import com.solnenor.t3lim_siya9a_coderoute.activity.ActivitySigns;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import database.DatabaseHelper;
 
@@ -65,7 +64,7 @@ import app.ui.UiUtils;
  * Main screen listing MainSigns rows, with section shortcuts, a first-run notice, a rate prompt
  * and banner ads.
  */
-public class ActivityMain extends CompatActivity {
+public class ActivityMain extends AppCompatActivity {
 
     public static final int DEFAULT_MODE;
     public ArrayList signs;
@@ -102,12 +101,12 @@ public class ActivityMain extends CompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         titleView = findViewById(R.id.toolbar_title);
-        setCompatActionBar(toolbar);
-        CompatActionBar actionBar = getCompatActionBar();
-        actionBar.setTitleEnabled(false);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
         toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
-        actionBar.setHomeEnabled(false);
-        actionBar.applyOptions();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
 
         UiUtils.applyLightSystemUi(this);
 
@@ -163,7 +162,7 @@ public class ActivityMain extends CompatActivity {
 
         // A missing key counts as not yet shown, so the notice appears until FirstDialog_v2 is
         // stored as true.
-        Boolean firstdialog = Boolean.valueOf(prefsHolder.preferences.getBoolean("FirstDialog_v2", false));
+        Boolean firstdialog = Boolean.valueOf(prefsHolder.prefs.getBoolean("FirstDialog_v2", false));
 
         if(firstdialog.equals(false)){
             Dialog dialog = new Dialog(this);
@@ -201,7 +200,7 @@ public class ActivityMain extends CompatActivity {
 
         adManager = new AdManager(this);
         AdManager.showBanner(this, adContainer);
-        AdManager.preloadInterstitialAd(this);
+        AdManager.loadInterstitial(this);
     }
 
     @Override
@@ -318,22 +317,18 @@ public class ActivityMain extends CompatActivity {
                 int yes = current.yesButtonRes;
                 int yesRes = yes == 0 ? R.string.rta_dialog_ok : yes;
 
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = params.mContext.getText(titleRes);
-                params.mMessage = params.mContext.getText(messageRes);
+                builder.setTitle(titleRes);
+                builder.setMessage(messageRes);
                 // Cancelable, so a back press goes to RateCancelListener instead of a button.
-                params.mCancelable = true;
+                builder.setCancelable(true);
                 RateClickListener rateListener = new RateClickListener(this);
-                params.mPositiveButtonText = params.mContext.getText(yesRes);
-                params.mPositiveButtonListener = rateListener;
+                builder.setPositiveButton(yesRes, rateListener);
                 LaterClickListener laterListener = new LaterClickListener(this);
-                params.mNeutralButtonText = params.mContext.getText(cancelRes);
-                params.mNeutralButtonListener = laterListener;
+                builder.setNeutralButton(cancelRes, laterListener);
                 DeclineClickListener declineListener = new DeclineClickListener(this);
-                params.mNegativeButtonText = params.mContext.getText(noRes);
-                params.mNegativeButtonListener = declineListener;
-                params.mOnCancelListener = new RateCancelListener(this);
-                params.mOnDismissListener = new RateDismissListener();
+                builder.setNegativeButton(noRes, declineListener);
+                builder.setOnCancelListener(new RateCancelListener(this));
+                builder.setOnDismissListener(new RateDismissListener());
                 Dialog dialog = builder.create();
                 dialog.show();
                 // Held weakly so this static field does not keep the dialog, or the activity it

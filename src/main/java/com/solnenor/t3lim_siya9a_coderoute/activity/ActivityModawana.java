@@ -20,7 +20,8 @@ import com.solnenor.t3lim_siya9a_coderoute.activity.details.DetailModawana;
 
 import database.DatabaseHelper;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ import app.ui.AdManager;
 import app.ui.UiUtils;
 
 // modawana submenu
-public class ActivityModawana extends h_2 {
+public class ActivityModawana extends AppCompatActivity {
 
     public TextView toolbarTitle;
     public DatabaseHelper databaseHelper;
@@ -71,12 +72,12 @@ public class ActivityModawana extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 supportActionBar = t();
-        supportActionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        supportActionBar.o(true);
-        supportActionBar.n();
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
 
         UiUtils.applyLightSystemUi(this);
 

@@ -12,12 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.UiUtils;
 
 // policy page
-public class ActivityPrivacy extends h_2 {
+public class ActivityPrivacy extends AppCompatActivity {
 
     public WebView policyWebView;
 
@@ -38,12 +39,12 @@ public class ActivityPrivacy extends h_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
         toolbar_title.setText(getResources().getString(R.string.policy));
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         UiUtils.applyLightSystemUi(this);
 

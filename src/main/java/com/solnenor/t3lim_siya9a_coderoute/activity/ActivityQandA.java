@@ -17,7 +17,8 @@ import com.solnenor.t3lim_siya9a_coderoute.R;
 
 import database.DatabaseHelper;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ import app.ui.AdManager;
 import app.ui.UiUtils;
 
 // q&a page
-public class ActivityQandA extends h_2 {
+public class ActivityQandA extends AppCompatActivity {
 
     public TextView toolbarTitle;
 
@@ -53,12 +54,12 @@ public class ActivityQandA extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 supportActionBar = t();
-        supportActionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        supportActionBar.o(true);
-        supportActionBar.n();
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
 
         UiUtils.applyLightSystemUi(this);
 

@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.solnenor.t3lim_siya9a_coderoute.ActivityMain;
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.AboutDialogClickListener;
 import app.ui.listeners.ConsentStatusClickListener;
@@ -36,7 +38,7 @@ import app.ui.PrefsApplication;
 import app.ui.UiUtils;
 
 // settings page
-public class ActivitySettings extends h_2 {
+public class ActivitySettings extends AppCompatActivity {
 
     public TextView gdprMessageText, versionText, themeText;
     public ImageView gdprConfigButton, facebookButton, instagramButton, youtubeButton;
@@ -73,12 +75,12 @@ public class ActivitySettings extends h_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
         toolbar_title.setText(getResources().getString(R.string.settings));
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         UiUtils.applyLightSystemUi(this);
 
@@ -87,11 +89,11 @@ public class ActivitySettings extends h_2 {
         themeText = findViewById(R.id.tv_theme);
         // The stored "DarkTheme" value, default 0, indexes the themes array; a stored value
         // outside that array throws ArrayIndexOutOfBoundsException.
-        themeText.setText(themeNames[preferenceHelper.preferences.getInt("DarkTheme", 0)]);
+        themeText.setText(themeNames[preferenceHelper.prefs.getInt("DarkTheme", 0)]);
         // A restricted context gets no custom font; otherwise notokufi is loaded for the theme
         // label.
         themeText.setTypeface(isRestricted() ? null
-                : b0.f_2.a(this, R.font.notokufi, new TypedValue(), 0, null, false, false));
+                : ResourcesCompat.getFont(this, R.font.notokufi));
 
         gdprCard = findViewById(R.id.gdpr);
         gdprConfigButton = findViewById(R.id.gdprConfig);

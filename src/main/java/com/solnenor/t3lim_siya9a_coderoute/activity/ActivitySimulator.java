@@ -24,18 +24,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnenor.t3lim_siya9a_coderoute.R;
 import com.solnenor.t3lim_siya9a_coderoute.activity.details.DetailSimulatore;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class ActivitySimulator extends h_2 {
+public class ActivitySimulator extends AppCompatActivity {
     public TextView toolbarTitle;
     public DatabaseHelper dbHelper;
     public SimulatorAdapter adapter;
     public ArrayList items;
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
-    public AdManager adHelper;
+    public AdManager adManager;
 
     /**
      * Launches the detail screen for the item at the given zero-based position. The "id" extra is
@@ -64,12 +65,12 @@ public class ActivitySimulator extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         dbHelper = new DatabaseHelper(this);
         // The static initialize call follows the DatabaseHelper construction; keep this order when
@@ -92,7 +93,7 @@ public class ActivitySimulator extends h_2 {
         // The listener is set after the adapter is attached; items become clickable only once it
         // is assigned.
         adapter.listener = new SimulatorHolder(this);
-        adHelper = new AdManager(this);
+        adManager = new AdManager(this);
         AdManager.showBanner(this, adContainer);
         AdManager.loadInterstitial(this);
     }

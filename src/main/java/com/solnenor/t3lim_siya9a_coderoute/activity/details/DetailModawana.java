@@ -19,9 +19,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DetailModawana extends h_2 {
+public class DetailModawana extends AppCompatActivity {
     public TextView toolbarTitle;
     public TextView contentText;
     public FrameLayout adContainer;
@@ -35,12 +36,12 @@ public class DetailModawana extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         adContainer = findViewById(R.id.ad_view_container);
         contentText = findViewById(R.id.text);

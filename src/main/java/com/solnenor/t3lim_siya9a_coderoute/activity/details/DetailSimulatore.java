@@ -18,9 +18,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DetailSimulatore extends h_2 {
+public class DetailSimulatore extends AppCompatActivity {
     public TextView toolbarTitle;
     public TextView idText;
     public TextView textView;
@@ -37,12 +38,12 @@ public class DetailSimulatore extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         toolbarTitle.setText(getResources().getString(R.string.simulator));
         adContainer = findViewById(R.id.ad_view_container);

@@ -24,11 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class DetailsInfraction extends h_2 {
+public class DetailsInfraction extends AppCompatActivity {
     public TextView toolbarTitle;
     public DatabaseHelper dbHelper;
     public InfractionAdapter adapter;
@@ -45,12 +46,12 @@ public class DetailsInfraction extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         dbHelper = new DatabaseHelper(this);
         DatabaseHelper.initialize();

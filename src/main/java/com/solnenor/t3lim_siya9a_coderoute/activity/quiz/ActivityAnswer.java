@@ -25,12 +25,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class ActivityAnswer extends h_2 {
+public class ActivityAnswer extends AppCompatActivity {
     public ImageView presentationImage;
     public int mainNumber;
     public int subNumber;
@@ -48,12 +49,12 @@ public class ActivityAnswer extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         toolbarTitle.setText(getResources().getString(R.string.AnswerQuiz));
         Bundle extras = getIntent().getExtras();

@@ -24,11 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class ActivityLevel extends h_2 {
+public class ActivityLevel extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
     public TextView toolbarTitle;
     public DatabaseHelper dbHelper;
@@ -36,7 +37,7 @@ public class ActivityLevel extends h_2 {
     public ArrayList items;
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
-    public AdManager adHelper;
+    public AdManager adManager;
 
     static {
         // DEFAULT_INDEX is assigned zero in the static initializer and is not read in this class.
@@ -52,12 +53,12 @@ public class ActivityLevel extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         dbHelper = new DatabaseHelper(this);
         DatabaseHelper.initialize();
@@ -93,7 +94,7 @@ public class ActivityLevel extends h_2 {
         recyclerView.setAdapter(adapter);
         // The level listener receives this activity, and it is set after the adapter is attached.
         adapter.listener = new LevelClickListener(this);
-        adHelper = new AdManager(this);
+        adManager = new AdManager(this);
         AdManager.showBanner(this, adContainer);
         // The interstitial is loaded here as well as the banner, as on the simulator screen.
         AdManager.loadInterstitial(this);

@@ -14,14 +14,14 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Shows the quiz result: marks each of the 40 questions right or wrong and lists them in a
  * five-column grid.
  */
-public class ActivityResult extends h_2 {
+public class ActivityResult extends AppCompatActivity {
 
     public static final int NONE;
 
@@ -55,12 +55,12 @@ public class ActivityResult extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         titleView = findViewById(R.id.toolbar_title);
-        u(toolbar);
-        e.a_2 actionBar = t();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(-1);
-        actionBar.o(true);
-        actionBar.n();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         UiUtils.applyLightSystemUi(this);
         new DatabaseHelper(this);
@@ -77,7 +77,7 @@ public class ActivityResult extends h_2 {
 
         // The correct answers are looked up with mainNumber as a string key, so the extra passed
         // in must match the stored series number.
-        questions = new DatabaseHelper(this).getCorrectAnswers(e_2.b("").append(mainNumber).toString());
+        questions = new DatabaseHelper(this).getCorrectAnswers(new StringBuilder("").append(mainNumber).toString());
         answers = new AnswerRepository(this).getUserAnswers();
         correctFlags = new ArrayList<>();
 
@@ -114,7 +114,7 @@ public class ActivityResult extends h_2 {
         }
 
         TextView resultTitle = findViewById(R.id.toolbar_title);
-        StringBuilder result = e_2.b(" نتيجة الإختبار : ");
+        StringBuilder result = new StringBuilder(" نتيجة الإختبار : ");
 
         int totalCorrect = 0;
         for (int i = 0; i < correctFlags.size(); i++)
@@ -128,7 +128,7 @@ public class ActivityResult extends h_2 {
         // matching right-to-left reading.
         recyclerView.setRotationY(180f);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(5));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setNestedScrollingEnabled(false);

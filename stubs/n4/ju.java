@@ -1,0 +1,7 @@
+package n4;
+
+/**
+ * Stand-in for the Mobile Ads SDK's mediation adapter creator (ad service, not rebuilt).
+ */
+public final class ju {
+}
