@@ -6,6 +6,6 @@ import java.io.Serializable;
  * Only String fields, so all state is written through default Java serialization.
  */
 public final class SerializableBean implements Serializable {
-    public String user;
-    public String password;
+    public String text;
+    public String image;
 }

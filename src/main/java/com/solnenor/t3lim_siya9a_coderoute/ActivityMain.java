@@ -118,7 +118,7 @@ public class ActivityMain extends AppCompatActivity {
         }
 
         dbHelper = new DatabaseHelper(this);
-        DatabaseHelper.prepare();
+        DatabaseHelper.initDatabase();
         titleView.setText(R.string.app_name);
         recyclerView = findViewById(R.id.recyclerview);
         adContainer = findViewById(R.id.ad_view_container);
@@ -138,7 +138,7 @@ public class ActivityMain extends AppCompatActivity {
                     // Column 0 must hold an integer string, or parseInt throws and onCreate fails.
                     record.index = Integer.parseInt(cursor.getString(0));
                     record.label = cursor.getString(1);
-                    record.detail = cursor.getString(2);
+                    record.description = cursor.getString(2);
                     list.add(record);
                 } while (cursor.moveToNext());
             }

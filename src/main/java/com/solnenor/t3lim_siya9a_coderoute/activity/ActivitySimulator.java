@@ -75,7 +75,7 @@ public class ActivitySimulator extends AppCompatActivity {
         dbHelper = new DatabaseHelper(this);
         // The static initialize call follows the DatabaseHelper construction; keep this order when
         // moving database setup.
-        DatabaseHelper.initialize();
+        DatabaseHelper.initDatabase();
         toolbarTitle.setText(getResources().getString(R.string.simulator));
         recyclerView = findViewById(R.id.recyclerview);
         adContainer = findViewById(R.id.ad_view_container);

@@ -54,7 +54,7 @@ public class DetailsInfraction extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         dbHelper = new DatabaseHelper(this);
-        DatabaseHelper.initialize();
+        DatabaseHelper.initDatabase();
         toolbarTitle.setText(getIntent().getExtras().getString("text"));
         adContainer = findViewById(R.id.ad_view_container);
         recyclerView = findViewById(R.id.recyclerview);

@@ -61,7 +61,7 @@ public class ActivityLevel extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(false);
         UiUtils.applyLightSystemUi(this);
         dbHelper = new DatabaseHelper(this);
-        DatabaseHelper.initialize();
+        DatabaseHelper.initDatabase();
         toolbarTitle.setText(getResources().getString(R.string.levelNumber));
         recyclerView = findViewById(R.id.recyclerview);
         adContainer = findViewById(R.id.ad_view_container);
@@ -75,7 +75,7 @@ public class ActivityLevel extends AppCompatActivity {
                 do {
                     Label level = new Label();
                     // The id is kept as the raw string from the table, with no parsing.
-                    level.id = cursor.getString(0);
+                    level.value = cursor.getString(0);
                     list.add(level);
                 } while (cursor.moveToNext());
             }

@@ -65,7 +65,7 @@ public class ActivityResult extends AppCompatActivity {
         UiUtils.applyLightSystemUi(this);
         new DatabaseHelper(this);
 
-        DatabaseHelper.initialize();
+        DatabaseHelper.initDatabase();
         titleView.setText(getResources().getString(R.string.resultQuiz));
 
         Bundle extras = getIntent().getExtras();
