@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.RecordInfo;
 import app.ui.ClickCounter;
 import app.ui.listeners.InfractionAction;
-import app.ui.listeners.InfractionHandler;
+import app.ui.listeners.InfractionHolder;
 
 import com.solnenor.t3lim_siya9a_coderoute.activity.ActivityInfraction;
 
@@ -27,15 +27,15 @@ public final class MainInfractionClickListener implements View.OnClickListener {
         // Without a listener nothing opens, and the click counter is not incremented either.
         if (adapter.listener != null) {
             RecordInfo obj = adapter.items.get(position);
-            // The listener must actually be an InfractionHandler, or this cast throws
+            // The listener must actually be an InfractionHolder, or this cast throws
             // ClassCastException.
-            InfractionHandler handler = (InfractionHandler) adapter.listener;
+            InfractionHolder handler = (InfractionHolder) adapter.listener;
             // every sixth click is routed through the ad manager first
             if (++ClickCounter.count % 6 == 0) {
-                ActivityInfraction activity = handler.activity;
+                ActivityInfraction activity = handler.infraction;
                 activity.adManager.show(activity, new InfractionAction(handler, position));
             } else {
-                ActivityInfraction.openItem(handler.activity, position);
+                ActivityInfraction.openInfractionDetails(handler.infraction, position);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.StringPair;
 import app.ui.ClickCounter;
 import app.ui.listeners.ModawanaAction;
-import app.ui.listeners.ModawanaHandler;
+import app.ui.listeners.ModawanaHolder;
 
 import com.solnenor.t3lim_siya9a_coderoute.activity.ActivityModawana;
 
@@ -27,15 +27,15 @@ public final class ModawanaClickListener implements View.OnClickListener {
         // Without a listener nothing opens, and the click counter is not incremented either.
         if (adapter.listener != null) {
             StringPair o = adapter.items.get(position);
-            // The listener must actually be a ModawanaHandler, or this cast throws
+            // The listener must actually be a ModawanaHolder, or this cast throws
             // ClassCastException.
-            ModawanaHandler handler = (ModawanaHandler) adapter.listener;
+            ModawanaHolder handler = (ModawanaHolder) adapter.listener;
             // every sixth click is routed through the ad manager first
             if (++ClickCounter.count % 6 == 0) {
-                ActivityModawana activity = handler.activity;
+                ActivityModawana activity = handler.modawana;
                 activity.adManager.show(activity, new ModawanaAction(handler, position));
             } else {
-                ActivityModawana.openItem(handler.activity, position);
+                ActivityModawana.openModawanaDetails(handler.modawana, position);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.SerializableBean;
 import app.ui.ClickCounter;
 import app.ui.listeners.SimulatorAction;
-import app.ui.listeners.SimulatorHandler;
+import app.ui.listeners.SimulatorHolder;
 
 import com.solnenor.t3lim_siya9a_coderoute.activity.ActivitySimulator;
 
@@ -27,15 +27,15 @@ public final class SimulatorClickListener implements View.OnClickListener {
         // Without a listener nothing opens, and the click counter is not incremented either.
         if (owner.listener != null) {
             SerializableBean bean = owner.items.get(position);
-            // The listener must actually be a SimulatorHandler, or this cast throws
+            // The listener must actually be a SimulatorHolder, or this cast throws
             // ClassCastException.
-            SimulatorHandler handler = (SimulatorHandler) owner.listener;
+            SimulatorHolder handler = (SimulatorHolder) owner.listener;
             // every sixth click is routed through the ad manager first
             if (++ClickCounter.count % 6 == 0) {
-                ActivitySimulator activity = handler.activity;
+                ActivitySimulator activity = handler.simulator;
                 activity.adManager.show(activity, new SimulatorAction(handler, position));
             } else {
-                ActivitySimulator.openItem(handler.activity, position);
+                ActivitySimulator.openDetail(handler.simulator, position);
             }
         }
     }

@@ -106,8 +106,8 @@ public class ActivityInfraction extends AppCompatActivity {
                     // table's declared order because of SELECT *.
                     record.count = Integer.parseInt(cursor.getString(0));
                     record.name = cursor.getString(1);
-                    record.description = cursor.getString(2);
-                    record.imageName = cursor.getString(3);
+                    record.title = cursor.getString(2);
+                    record.summary = cursor.getString(3);
                     list.add(record);
                 } while (cursor.moveToNext());
             }

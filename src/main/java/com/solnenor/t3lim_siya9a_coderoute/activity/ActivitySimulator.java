@@ -5,7 +5,7 @@ import app.ui.AdManager;
 import app.ui.UiUtils;
 import app.ui.listeners.SimulatorHolder;
 import database.DatabaseHelper;
-import adapters.SimulatorAdapter;
+import ui.SimulatorAdapter;
 
 import android.content.Intent;
 import android.graphics.Color;
