@@ -82,9 +82,9 @@ public class ActivityAnswer extends AppCompatActivity {
                 // The MainLevel column is read but not stored, because the query already filters
                 // on it.
                 cursor.getInt(0);
-                answer.subLevel = cursor.getInt(1);
-                answer.problemNo = cursor.getInt(2);
-                answer.answer = cursor.getInt(3);
+                answer.questionNumber = cursor.getInt(1);
+                answer.optionNumber = cursor.getInt(2);
+                answer.choice = cursor.getInt(3);
                 list.add(answer);
             } while (cursor.moveToNext());
         }
@@ -125,7 +125,7 @@ public class ActivityAnswer extends AppCompatActivity {
             // The buttons are disabled because they only show stored answers. An answer value of 1
             // checks the button, and any other value leaves it unchecked.
             answerButtons[i].setEnabled(false);
-            if (questions.get(i).answer == 1) {
+            if (questions.get(i).choice == 1) {
                 answerButtons[i].setChecked(true);
             } else {
                 answerButtons[i].setChecked(false);

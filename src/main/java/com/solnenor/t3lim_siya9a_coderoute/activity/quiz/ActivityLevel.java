@@ -4,7 +4,7 @@ import database.DatabaseHelper;
 import app.model.Label;
 import app.ui.AdManager;
 import app.ui.UiUtils;
-import callbacks.LevelClickListener;
+import app.ui.quiz.LevelActivityListener;
 import ui.LevelAdapter;
 
 import android.database.Cursor;
@@ -75,7 +75,7 @@ public class ActivityLevel extends AppCompatActivity {
                 do {
                     Label level = new Label();
                     // The id is kept as the raw string from the table, with no parsing.
-                    level.id = cursor.getString(0);
+                    level.value = cursor.getString(0);
                     list.add(level);
                 } while (cursor.moveToNext());
             }
@@ -93,7 +93,7 @@ public class ActivityLevel extends AppCompatActivity {
         adapter = new LevelAdapter(items);
         recyclerView.setAdapter(adapter);
         // The level listener receives this activity, and it is set after the adapter is attached.
-        adapter.listener = new LevelClickListener(this);
+        adapter.listener = new LevelActivityListener(this);
         adManager = new AdManager(this);
         AdManager.showBanner(this, adContainer);
         // The interstitial is loaded here as well as the banner, as on the simulator screen.

@@ -79,7 +79,13 @@ public class ActivityResult extends AppCompatActivity {
         // in must match the stored series number.
         questions = new DatabaseHelper(this).getCorrectAnswers(new StringBuilder("").append(mainNumber).toString());
         answers = new AnswerRepository(this).getUserAnswers();
-        correctFlags = new ArrayList<>();
+        correctFlags = checkAnswers(questions, answers);
+        showScore();
+    }
+
+    // Also scores a finished series in ActivityQuiz
+    public static ArrayList<Boolean> checkAnswers(ArrayList<QuizAnswer> questions, ArrayList<QuizAnswer> answers) {
+        ArrayList<Boolean> correctFlags = new ArrayList<>();
 
         // A question counts as correct only when every one of its options matches
         for (int i = 1; i < 41; i++) {
@@ -112,6 +118,10 @@ public class ActivityResult extends AppCompatActivity {
 
             correctFlags.add(isItCorrect == 1);
         }
+        return correctFlags;
+    }
+
+    public final void showScore() {
 
         TextView resultTitle = findViewById(R.id.toolbar_title);
         StringBuilder result = new StringBuilder(" نتيجة الإختبار : ");
@@ -135,8 +145,7 @@ public class ActivityResult extends AppCompatActivity {
 
         ResultAdapter adapter = new ResultAdapter(correctFlags);
         recyclerView.setAdapter(adapter);
-        // No action on item click
-        adapter.listener = new ResultAdapter.OnItemClickListener() {};
+        adapter.listener = new ResultActivityListener(this);
 
         Button btnCancel = findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(v -> finish());
@@ -155,7 +164,7 @@ public class ActivityResult extends AppCompatActivity {
     }
 
     // Returns 5 when no entry exists for the given question and option
-    public final int findAnswer(ArrayList<QuizAnswer> list, int mainNum, int pos) {
+    public static int findAnswer(ArrayList<QuizAnswer> list, int mainNum, int pos) {
         for (int i = 0; i < list.size(); i++)
             if (list.get(i).questionNumber == mainNum && list.get(i).optionNumber == pos)
                 return list.get(i).choice;
@@ -187,5 +196,17 @@ public class ActivityResult extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Adapter listener that only holds the ActivityResult reference.
+     */
+    public static final class ResultActivityListener implements ResultAdapter.ResultListener {
+
+        public final ActivityResult activity;
+
+        public ResultActivityListener(ActivityResult activity) {
+            this.activity = activity;
+        }
     }
 }
