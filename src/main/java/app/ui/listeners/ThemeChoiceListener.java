@@ -29,7 +29,7 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
                 .putInt("DarkTheme", which).apply();
 
         // Reload theme choice here.
-        settings.themeNameText.setText(settings.themeNames[settings.preferenceHelper
+        settings.themeText.setText(settings.themeNames[settings.preferenceHelper
                 .prefs.getInt("DarkTheme", 0)]);
         // Apply our choice
         UiUtils.applyThemePreference(settings.getApplication());

@@ -37,6 +37,8 @@ import app.ui.listeners.YoutubeClickListener;
 import app.ui.PrefsApplication;
 import app.ui.UiUtils;
 
+import consent.ConsentManager;
+
 // settings page
 public class ActivitySettings extends AppCompatActivity {
 
@@ -54,7 +56,7 @@ public class ActivitySettings extends AppCompatActivity {
     }
 
     // GDPR variables
-    public b2.a_2 consentForm = null;
+    public ConsentManager consentForm = null;
 
     /**
      * Builds the settings screen: theme picker, contact and share rows, social buttons and the ad
@@ -130,12 +132,12 @@ public class ActivitySettings extends AppCompatActivity {
         String privacyPolicyURL = getResources().getString(R.string.PrivacyPolicyURL);
         String publisherID = getResources().getString(R.string.PublisherID);
         // The consent form is built from the publisher id and policy URL string resources.
-        consentForm = new b2.a_2(ActivitySettings.this, publisherID, privacyPolicyURL, 0);
-        consentForm.c_4 = "CUSTOM_TAG";
-        consentForm.d = "your device id from logcat";
+        consentForm = new ConsentManager(ActivitySettings.this, publisherID, privacyPolicyURL);
+        consentForm.logTag = "CUSTOM_TAG";
+        consentForm.testDeviceId = "your device id from logcat";
         // The form is started with a callback that ignores the result, so this screen's text does
         // not change from it.
-        consentForm.b(new b2.c_2(consentForm, new NoOpCallback()));
+        consentForm.checkConsent(new NoOpCallback());
 
         // Check Consent Info
         SharedPreferences preferences = getApplication().
