@@ -60,8 +60,8 @@ public final class MainSignsClickListener implements View.OnClickListener {
                 if (showAd) {
                     activity.adManager.show(activity, new MainSignsDetailAction(handler, position));
                 } else {
-                    // Positions 2 and up pass straight on to openItem with their list position.
-                    ActivityMain.openItem(activity, position);
+                    // Positions 2 and up pass straight on to openSignDetail with their list position.
+                    ActivityMain.openSignDetail(activity, position);
                 }
             }
         }

@@ -42,7 +42,7 @@ import listeners.FirstDialogCloseListener;
 import listeners.InfractionClickListener;
 import listeners.ModawanaClickListener;
 import listeners.QandaClickListener;
-import listeners.SignClickListener;
+import app.ui.main.MainSignsHandler;
 
 import app.model.TaggedRecord;
 
@@ -138,7 +138,7 @@ public class ActivityMain extends AppCompatActivity {
                     // Column 0 must hold an integer string, or parseInt throws and onCreate fails.
                     record.index = Integer.parseInt(cursor.getString(0));
                     record.label = cursor.getString(1);
-                    record.detail = cursor.getString(2);
+                    record.description = cursor.getString(2);
                     list.add(record);
                 } while (cursor.moveToNext());
             }
@@ -154,7 +154,7 @@ public class ActivityMain extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         MainSignsAdapter adapter = new MainSignsAdapter(signs);
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new SignClickListener(this);
+        adapter.listener = new MainSignsHandler(this);
 
         modawanaView.setOnClickListener(new ModawanaClickListener(this));
         infractionView.setOnClickListener(new InfractionClickListener(this));

@@ -1,0 +1,23 @@
+package rating;
+
+import android.content.DialogInterface;
+
+import com.solnenor.t3lim_siya9a_coderoute.ActivityMain;
+
+/**
+ * "No thanks": never asks again.
+ */
+public final class DeclineClickListener implements DialogInterface.OnClickListener {
+
+    public final ActivityMain activity;
+
+    public DeclineClickListener(ActivityMain activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.getSharedPreferences("RateThisApp", 0).edit().putBoolean("rta_opt_out", true).apply();
+        RatePrompt.optOut = true;
+    }
+}
