@@ -42,7 +42,7 @@ import listeners.FirstDialogCloseListener;
 import listeners.InfractionClickListener;
 import listeners.ModawanaClickListener;
 import listeners.QandaClickListener;
-import listeners.SignClickListener;
+import app.ui.main.MainSignsHandler;
 
 import app.model.TaggedRecord;
 
@@ -154,7 +154,7 @@ public class ActivityMain extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         MainSignsAdapter adapter = new MainSignsAdapter(signs);
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new SignClickListener(this);
+        adapter.listener = new MainSignsHandler(this);
 
         modawanaView.setOnClickListener(new ModawanaClickListener(this));
         infractionView.setOnClickListener(new InfractionClickListener(this));
