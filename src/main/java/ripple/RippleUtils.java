@@ -13,8 +13,9 @@ import android.util.TypedValue;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import compat.ColorCompat;
-import theme.ThemeAttrs;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class RippleUtils {
     public static final String TAG = RippleUtils.class.getSimpleName();
@@ -70,11 +71,11 @@ public final class RippleUtils {
             // The highlight color comes from the theme. A resource reference is loaded as a color
             // state list, a raw value becomes a single color, and an unresolved attribute leaves
             // the ripple transparent.
-            TypedValue typedValue = ThemeAttrs.resolve(context, R.attr.colorControlHighlight);
+            TypedValue typedValue = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
             if (typedValue != null) {
                 int resourceId = typedValue.resourceId;
                 if (resourceId != 0) {
-                    resolved = ColorCompat.getColorStateList(context, resourceId);
+                    resolved = AppCompatResources.getColorStateList(context, resourceId);
                 } else {
                     resolved = ColorStateList.valueOf(typedValue.data);
                 }

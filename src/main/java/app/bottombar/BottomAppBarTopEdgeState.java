@@ -1,11 +1,11 @@
 package app.bottombar;
 
-import shape.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Holds mutable float fields only and adds no logic of its own.
  */
-public final class BottomAppBarTopEdgeState extends EdgeShape implements Cloneable {
+public final class BottomAppBarTopEdgeState extends EdgeTreatment implements Cloneable {
     public float horizontalOffset;
     public float fabDiameter;
     public float cornerRadius;

@@ -8,9 +8,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.AttrResolver;
-import styleable.StyleableAttrs;
-import themes.ThemeOverlayWrapper;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
@@ -20,12 +19,12 @@ import com.solnenor.t3lim_siya9a_coderoute.R;
  */
 public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attrs) {
-        super(ThemeOverlayWrapper.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
 
         Context context2 = getContext();
-        if (AttrResolver.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
-            TypedArray a = theme.obtainStyledAttributes(attrs, StyleableAttrs.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+            TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
             // The value is a pixel size, not a resource id. Indices 1 and 2 are tried in that
             // order, and -1 means neither gave a size.
             int heightResId = resolveDimensionPixelSize(context2, a, 1, 2);
@@ -35,7 +34,7 @@ public final class LineHeightTextView extends AppCompatTextView {
             if (!(heightResId != -1)) {
                 TypedArray a2 =
                         theme.obtainStyledAttributes(
-                                attrs, StyleableAttrs.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+                                attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
                 int ap = a2.getResourceId(0, -1);
                 a2.recycle();
                 if (ap != -1) {
@@ -48,7 +47,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        if (AttrResolver.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeightFromStyle(resId, context.getTheme());
         }
     }
@@ -81,7 +80,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     }
 
     public final void applyLineHeightFromStyle(int appearance, Resources.Theme theme) {
-        TypedArray a2 = theme.obtainStyledAttributes(appearance, StyleableAttrs.TEXT_APPEARANCE);
+        TypedArray a2 = theme.obtainStyledAttributes(appearance, R.styleable.MaterialTextAppearance);
         int size = resolveDimensionPixelSize(getContext(), a2, 1, 2);
         a2.recycle();
         // A negative size means none was found, so the current line height is left as it is.

@@ -9,17 +9,15 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
-import colors.ThemeColors;
+import androidx.core.widget.CompoundButtonCompat;
 
-import compat.ButtonTintCompat;
+import com.google.android.material.color.MaterialColors;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import resources.ColorResources;
+import com.google.android.material.resources.MaterialResources;
 
-import styleable.Styleable;
-
-import styling.StyledAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Radio button that can tint itself from the theme's activated, surface and on-surface colours
@@ -41,13 +39,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         // The context is wrapped with the widget's default style before super runs. getContext()
         // below therefore returns the wrapped context.
-        super(ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         context = getContext();
-        TypedArray attributes = StyledAttributes.obtain(context, attrs, Styleable.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // Index 0 is the explicit button tint. It is applied only when it is present in the XML or
         // style.
         if (attributes.hasValue(0)) {
-            ButtonTintCompat.Impl.setTintList(this, ColorResources.getColorStateList(context, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, attributes, 0));
         }
 
         // Index 1 is the theme-colours flag. It defaults to false.
@@ -59,7 +57,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Theme colours are applied only if no tint is set yet, so an explicit XML tint is kept.
-        if (this.useMaterialThemeColors && ButtonTintCompat.Impl.getTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
 
@@ -71,11 +69,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
-            int controlActivatedColor = ThemeColors.getColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = ThemeColors.getColor(this, R.attr.colorOnSurface);
-            int colorSurface = ThemeColors.getColor(this, R.attr.colorSurface);
+            int controlActivatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = MaterialRadioButton.stateColorStates;
-            int[] colors = new int[]{ThemeColors.layer(1.0F, colorSurface, controlActivatedColor), ThemeColors.layer(0.54F, colorSurface, colorOnSurface), ThemeColors.layer(0.38F, colorSurface, colorOnSurface), ThemeColors.layer(0.38F, colorSurface, colorOnSurface)};
+            int[] colors = new int[]{MaterialColors.layer(colorSurface, controlActivatedColor, 1.0F), MaterialColors.layer(colorSurface, colorOnSurface, 0.54F), MaterialColors.layer(colorSurface, colorOnSurface, 0.38F), MaterialColors.layer(colorSurface, colorOnSurface, 0.38F)};
             this.tintList = new ColorStateList(states, colors);
         }
 
@@ -85,6 +83,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null rather than restoring any earlier XML tint.
-        ButtonTintCompat.Impl.setTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
     }
 }
