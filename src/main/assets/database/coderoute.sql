@@ -47,6 +47,13 @@ INSERT INTO Simulator VALUES (1, 1, 'أنت تقترب من ملتقى طرق: �
 INSERT INTO Simulator VALUES (2, 1, 'ممر الراجلين أمامك: توقف إذا كان راجل يعبر.', 'simulator/m2.png');
 INSERT INTO Simulator VALUES (3, 1, 'الضوء أصفر: توقف إلا إذا كان التوقف خطيرا.', 'simulator/m3.png');
 INSERT INTO Simulator VALUES (4, 1, 'طريق مبلل: زد مسافة الأمان.', 'simulator/m4.png');
+INSERT INTO Simulator VALUES (5, 1, 'علامة قف: توقف تماما قبل الخط.', 'simulator/m5.png');
+INSERT INTO Simulator VALUES (6, 1, 'منعطف ضيق: خفف السرعة.', 'simulator/m6.png');
+INSERT INTO Simulator VALUES (7, 1, 'حافلة متوقفة: انتبه للراجلين.', 'simulator/m7.png');
+INSERT INTO Simulator VALUES (8, 1, 'دخول الطريق السيار: استعمل ممر التسارع.', 'simulator/m8.png');
+INSERT INTO Simulator VALUES (9, 1, 'نفق: أشعل أضواء التقاطع.', 'simulator/m9.png');
+INSERT INTO Simulator VALUES (10, 1, 'مدرسة قريبة: السرعة 40.', 'simulator/m10.png');
+INSERT INTO Simulator VALUES (11, 1, 'ضباب: أشعل أضواء الضباب.', 'simulator/m11.png');
 INSERT INTO levels VALUES (1);
 INSERT INTO levels VALUES (2);
 INSERT INTO Quiz VALUES (1, 1, 1, 0), (1, 1, 2, 1), (1, 1, 3, 0), (1, 1, 4, 0);

@@ -32,7 +32,7 @@ public class DatabaseHelperTest {
         helper = new DatabaseHelper(app);
     }
 
-    // Signs of categories 2..5 come as ids 1..12 in order; simulator rows in id order.
+    // Signs of categories 2..5 come as ids 1..12 in order; simulator rows 1..11 in numeric id order.
     @Test
     public void queriesReturnBundledRowsInNumericOrder() {
         List<String> images = new ArrayList<>();
@@ -41,9 +41,10 @@ public class DatabaseHelperTest {
         List<String> expected = new ArrayList<>();
         for (int i = 1; i <= 12; i++) expected.add("signs/s" + i + ".png");
         assertEquals(expected, images);
-        List<String> sim = new ArrayList<>();
+        List<String> sim = new ArrayList<>(), expectedSim = new ArrayList<>();
         for (SerializableBean b : helper.getSimulatorItems(1)) sim.add(b.image);
-        assertEquals(Arrays.asList("simulator/m1.png", "simulator/m2.png", "simulator/m3.png", "simulator/m4.png"), sim);
+        for (int i = 1; i <= 11; i++) expectedSim.add("simulator/m" + i + ".png");
+        assertEquals(expectedSim, sim);
     }
 
     // A category gives only its own signs, each text with its image; the quiz row's id has none.
