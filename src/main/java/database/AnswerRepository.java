@@ -1,8 +1,6 @@
 package database;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import app.model.QuizAnswer;
 
@@ -28,16 +26,6 @@ public final class AnswerRepository {
     }
 
     public ArrayList<QuizAnswer> getUserAnswers() {
-        ArrayList<QuizAnswer> list = new ArrayList<>();
-        Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT question, optionNo, choice FROM UserAnswers", null);
-        while (cursor.moveToNext()) {
-            QuizAnswer answer = new QuizAnswer();
-            answer.questionNumber = cursor.getInt(0);
-            answer.optionNumber = cursor.getInt(1);
-            answer.choice = cursor.getInt(2);
-            list.add(answer);
-        }
-        cursor.close();
-        return list;
+        return DatabaseHelper.readAnswers(helper.getReadableDatabase().rawQuery("SELECT question, optionNo, choice FROM UserAnswers", null));
     }
 }

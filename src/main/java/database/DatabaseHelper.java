@@ -69,9 +69,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<QuizAnswer> getCorrectAnswers(String mainLevel) {
-        ArrayList<QuizAnswer> list = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT SubLevel, ProblemNo, Answer FROM Quiz WHERE MainLevel = ? ORDER BY SubLevel, ProblemNo", new String[]{mainLevel});
+        ArrayList<QuizAnswer> list = readAnswers(db.rawQuery("SELECT SubLevel, ProblemNo, Answer FROM Quiz WHERE MainLevel = ? ORDER BY SubLevel, ProblemNo", new String[]{mainLevel}));
+        db.close();
+        return list;
+    }
+
+    // Rows of (question, option, choice), as the answer key and the stored answers both hold them.
+    static ArrayList<QuizAnswer> readAnswers(Cursor cursor) {
+        ArrayList<QuizAnswer> list = new ArrayList<>();
         while (cursor.moveToNext()) {
             QuizAnswer answer = new QuizAnswer();
             answer.questionNumber = cursor.getInt(0);
@@ -80,7 +86,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             list.add(answer);
         }
         cursor.close();
-        db.close();
         return list;
     }
 }
