@@ -1,13 +1,13 @@
 package rating;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.solnenor.t3lim_siya9a_coderoute.ActivityMain;
 
+import app.ui.UiUtils;
+
 /**
- * "Rate": never asks again and opens this app's store page.
+ * "Rate": never asks again and opens this app's store page (the web page when no store app is there).
  */
 public final class RateClickListener implements DialogInterface.OnClickListener {
 
@@ -21,7 +21,6 @@ public final class RateClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         activity.getSharedPreferences("RateThisApp", 0).edit().putBoolean("rta_opt_out", true).apply();
         RatePrompt.optOut = true;
-        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + activity.getPackageName())));
+        UiUtils.openPlayStore(activity, activity.getPackageName());
     }
 }

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.solnenor.t3lim_siya9a_coderoute.R;
-import com.solnenor.t3lim_siya9a_coderoute.activity.ActivitySettings;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -83,7 +82,7 @@ public final class UiUtils {
     /**
      * Opens the store app, and falls back to the web page when nothing handles the market scheme.
      */
-    public static void openPlayStore(@NonNull final ActivitySettings activityContext, @NonNull final String appId) {
+    public static void openPlayStore(@NonNull final Activity activityContext, @NonNull final String appId) {
         final Uri uri = Uri.parse("market://details?id=" + appId);
         final Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {

@@ -88,6 +88,7 @@ public class ActivityMain extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        UiUtils.applyThemePreference(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);

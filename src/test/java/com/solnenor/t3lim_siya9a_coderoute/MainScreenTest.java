@@ -4,12 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnenor.t3lim_siya9a_coderoute.activity.*;
@@ -54,14 +57,18 @@ public class MainScreenTest {
         return i;
     }
 
-    // The launcher intent under this build's package stops in onCreate, before the database.
+    // The launcher intent under this build's package stops in onCreate, before the database, once the
+    // stored theme is applied.
     @Test
     public void packageCheckRefuses() {
         Context c = RuntimeEnvironment.getApplication();
+        c.getSharedPreferences("SharedPref", 0).edit().putInt("DarkTheme", 1).commit();
         ActivityController<ActivityMain> ctl = Robolectric.buildActivity(ActivityMain.class,
                 c.getPackageManager().getLaunchIntentForPackage(c.getPackageName()));
         assertThrows(NullPointerException.class, ctl::create);
         assertNull(ctl.get().dbHelper);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     // Rows 1, 2 and others open series, simulator, signs (id - 1, title); also on the sixth click via the ad.
@@ -116,12 +123,25 @@ public class MainScreenTest {
         assertFalse(d.isShowing());
     }
 
-    // Rate opts out and opens this package's store page; decline only opts out.
+    // Rate opts out and opens this package's store page, the web page with no store app; decline only opts out.
     @Test
     public void rateAndDeclineOptOut() {
         new RateClickListener(a).onClick(null, DialogInterface.BUTTON_POSITIVE);
         assertTrue(rta.getBoolean("rta_opt_out", false) && RatePrompt.optOut);
         assertEquals("market://details?id=" + a.getPackageName(),
+                shadowOf(a).getNextStartedActivity().getDataString());
+        rta.edit().clear().commit();
+        RatePrompt.optOut = false;
+        ComponentName web = new ComponentName("web", "web.Browser");
+        IntentFilter f = new IntentFilter(Intent.ACTION_VIEW);
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        f.addDataScheme("http");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(web);
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(web, f);
+        shadowOf(a.getApplication()).checkActivities(true);
+        new RateClickListener(a).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(rta.getBoolean("rta_opt_out", false) && RatePrompt.optOut);
+        assertEquals("http://play.google.com/store/apps/details?id=" + a.getPackageName(),
                 shadowOf(a).getNextStartedActivity().getDataString());
         rta.edit().clear().commit();
         RatePrompt.optOut = false;
