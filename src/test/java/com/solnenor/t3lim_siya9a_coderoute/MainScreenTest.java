@@ -126,25 +126,23 @@ public class MainScreenTest {
     // Rate opts out and opens this package's store page, the web page with no store app; decline only opts out.
     @Test
     public void rateAndDeclineOptOut() {
-        new RateClickListener(a).onClick(null, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(rta.getBoolean("rta_opt_out", false) && RatePrompt.optOut);
-        assertEquals("market://details?id=" + a.getPackageName(),
-                shadowOf(a).getNextStartedActivity().getDataString());
-        rta.edit().clear().commit();
-        RatePrompt.optOut = false;
         ComponentName web = new ComponentName("web", "web.Browser");
         IntentFilter f = new IntentFilter(Intent.ACTION_VIEW);
         f.addCategory(Intent.CATEGORY_DEFAULT);
         f.addDataScheme("http");
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(web);
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(web, f);
-        shadowOf(a.getApplication()).checkActivities(true);
-        new RateClickListener(a).onClick(null, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(rta.getBoolean("rta_opt_out", false) && RatePrompt.optOut);
-        assertEquals("http://play.google.com/store/apps/details?id=" + a.getPackageName(),
-                shadowOf(a).getNextStartedActivity().getDataString());
-        rta.edit().clear().commit();
-        RatePrompt.optOut = false;
+        for (String store : new String[] {"market://", "http://play.google.com/store/apps/"}) {
+            if (store.startsWith("http")) { // no store app: only a browser, and the activity check on
+                shadowOf(a.getPackageManager()).addActivityIfNotPresent(web);
+                shadowOf(a.getPackageManager()).addIntentFilterForActivity(web, f);
+                shadowOf(a.getApplication()).checkActivities(true);
+            }
+            new RateClickListener(a).onClick(null, DialogInterface.BUTTON_POSITIVE);
+            assertTrue(rta.getBoolean("rta_opt_out", false) && RatePrompt.optOut);
+            assertEquals(store + "details?id=" + a.getPackageName(),
+                    shadowOf(a).getNextStartedActivity().getDataString());
+            rta.edit().clear().commit();
+            RatePrompt.optOut = false;
+        }
         new DeclineClickListener(a).onClick(null, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(rta.getBoolean("rta_opt_out", false) && RatePrompt.optOut);
         assertNull(shadowOf(a).getNextStartedActivity());
