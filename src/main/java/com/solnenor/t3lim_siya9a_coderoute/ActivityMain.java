@@ -145,6 +145,7 @@ public class ActivityMain extends AppCompatActivity {
             }
         } finally {
             // Runs even if parsing a row throws.
+            cursor.close();
             writableDatabase.close();
         }
         // List order must match adapter positions, because openSignDetail indexes signs by

@@ -114,6 +114,7 @@ public class ActivityInfraction extends AppCompatActivity {
         } finally {
             // The database is closed even if parsing a row throws; an empty table leaves list
             // empty and the screen shows no rows.
+            cursor.close();
             writableDatabase.close();
         }
         // items is shared with the adapter and openInfractionDetails, so positions in both refer

@@ -111,6 +111,7 @@ public class ActivityModawana extends AppCompatActivity {
         } finally {
             // Closed in finally so a failing row still releases the database; an empty table
             // yields an empty list.
+            cursor.close();
             writableDatabase.close();
         }
         items = list;

@@ -65,8 +65,7 @@ public class DetailsInfraction extends AppCompatActivity {
         // ordered numerically by casting id, so "10" sorts after "9".
         String query = "SELECT * FROM Infraction where id_cat = '" + catId + "' ORDER BY cast(id as REAL) ASC";
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-        // The cursor itself is never closed; only the database is closed in finally, after all
-        // rows are read.
+        // The cursor and then the database are closed in finally, after all rows are read.
         Cursor cursor = writableDatabase.rawQuery(query, null);
         try {
             if (cursor.moveToFirst()) {
@@ -83,6 +82,7 @@ public class DetailsInfraction extends AppCompatActivity {
                 } while (cursor.moveToNext());
             }
         } finally {
+            cursor.close();
             writableDatabase.close();
         }
         items = list;

@@ -29,6 +29,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class ActivityAnswer extends AppCompatActivity {
@@ -88,14 +89,16 @@ public class ActivityAnswer extends AppCompatActivity {
                 list.add(answer);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        readableDatabase.close();
         questions = list;
         ((TextView) findViewById(R.id.toolbar_title)).setText(" سلسلة : " + mainNumber);
         presentationImage = findViewById(R.id.imgPresentation);
         // Builds an asset path from both numbers. For example, main 3 and sub 7 give
         // image/quiz/image/s3/quiz_3_7.jpg.
         String assetPath = "image/quiz/image/s" + mainNumber + "/quiz_" + mainNumber + "_" + subNumber + ".jpg";
-        try {
-            Drawable drawable = Drawable.createFromStream(getAssets().open(assetPath), null);
+        try (InputStream stream = getAssets().open(assetPath)) {
+            Drawable drawable = Drawable.createFromStream(stream, null);
             presentationImage.setImageDrawable(drawable);
         } catch (IOException ignored) {
         }

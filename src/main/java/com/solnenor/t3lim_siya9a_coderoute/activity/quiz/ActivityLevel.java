@@ -80,8 +80,8 @@ public class ActivityLevel extends AppCompatActivity {
                 } while (cursor.moveToNext());
             }
         } finally {
-            // Only the database is closed after the read loop; the cursor is not closed
-            // explicitly.
+            // The cursor and then the database are closed after the read loop.
+            cursor.close();
             writableDatabase.close();
         }
         items = list;

@@ -30,6 +30,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Timer;
@@ -92,8 +93,8 @@ public class ActivityQuiz extends AppCompatActivity implements YesNoDialogFragme
     public final void showQuestion(int question) {
         toolbarTitle.setText(" سلسلة : " + mainNumber + " - " + question + "/40");
         String name = "s" + mainNumber + "/quiz_" + mainNumber + "_" + question;
-        try {
-            Drawable drawable = Drawable.createFromStream(getAssets().open("image/quiz/image/" + name + ".jpg"), null);
+        try (InputStream stream = getAssets().open("image/quiz/image/" + name + ".jpg")) {
+            Drawable drawable = Drawable.createFromStream(stream, null);
             presentationImage.setImageDrawable(drawable);
         } catch (IOException ignored) {
             presentationImage.setImageDrawable(null);
