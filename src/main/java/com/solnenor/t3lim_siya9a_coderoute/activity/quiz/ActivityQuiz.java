@@ -113,8 +113,7 @@ public class ActivityQuiz extends AppCompatActivity implements YesNoDialogFragme
             mediaPlayer = null;
         }
         // No audio is bundled with the app; a question plays one only when its asset exists.
-        try {
-            AssetFileDescriptor fd = getAssets().openFd("audio/quiz/" + name + ".mp3");
+        try (AssetFileDescriptor fd = getAssets().openFd("audio/quiz/" + name + ".mp3")) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             mediaPlayer.prepare();
