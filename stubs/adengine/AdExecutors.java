@@ -8,4 +8,5 @@ import java.util.concurrent.Executors;
  */
 public final class AdExecutors {
     public static final Executor BACKGROUND = Executors.newSingleThreadExecutor();
+    public static final Executor SECONDARY = Executors.newSingleThreadExecutor();
 }

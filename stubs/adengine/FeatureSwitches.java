@@ -5,6 +5,8 @@ package adengine;
  */
 public final class FeatureSwitches {
     public static final FeatureSwitches ASYNC_GENERATION = new FeatureSwitches(false);
+    public static final FeatureSwitches INIT_ON_BG_THREAD = new FeatureSwitches(false);
+    public static final FeatureSwitches INIT_ON_SECONDARY_EXECUTOR = new FeatureSwitches(false);
 
     public boolean enabled;
 

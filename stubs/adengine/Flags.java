@@ -10,8 +10,10 @@ import adconfig.ConfigRegistry;
  */
 public final class Flags {
     public static final Flag ASYNC_GENERATION = new Flag("async_generation", Boolean.FALSE);
+    public static final Flag INIT_ON_BG_THREAD = new Flag("init_on_bg_thread", Boolean.FALSE);
 
     public static void init(Context context) {
         ConfigRegistry.INSTANCE.flags.putIfAbsent(ASYNC_GENERATION, ASYNC_GENERATION.defaultValue);
+        ConfigRegistry.INSTANCE.flags.putIfAbsent(INIT_ON_BG_THREAD, INIT_ON_BG_THREAD.defaultValue);
     }
 }

@@ -3,13 +3,13 @@ package adengine;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import adrequest.AdType;
 
 /**
  * Stand-in for the ad SDK's query generator (ad service, not rebuilt). There is no ad service to
- * sign a query: generate reports failure through the callback's b().
+ * sign a query: generate reports failure through the callback's onFailure().
  */
 public final class QueryGenerator {
     public final Context context;
@@ -22,7 +22,7 @@ public final class QueryGenerator {
         this.data = data;
     }
 
-    public void generate(c_2 callback) {
-        callback.b();
+    public void generate(QueryInfoGenerationCallback callback) {
+        callback.onFailure("No ad service in this build");
     }
 }

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import adrequest.AdType;
 import adrequest.RequestParams;
@@ -24,7 +24,8 @@ public final class AdLoader {
      * FeatureSwitches.ASYNC_GENERATION and the registry flag ASYNC_GENERATION are true. Otherwise
      * it runs inline on the calling thread.
      */
-    public static void loadBanner(Context context, RequestParams request, c_2 callback) {
+    public static void loadBanner(Context context, RequestParams request,
+                                  QueryInfoGenerationCallback callback) {
         AdType adType = AdType.BANNER;
         Flags.init(context);
         boolean blocked = true;

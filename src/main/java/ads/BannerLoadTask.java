@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import adrequest.AdType;
 import adrequest.RequestParams;
@@ -17,19 +17,19 @@ public final class BannerLoadTask implements Runnable {
     public final Context context;
     public final AdType adType;
     public final RequestParams request;
-    public final c_2 callback;
+    public final QueryInfoGenerationCallback callback;
 
     @Override
     public final void run() {
         Context context = this.context;
         AdType adType = this.adType;
         RequestParams request = this.request;
-        c_2 callback = this.callback;
+        QueryInfoGenerationCallback callback = this.callback;
         // A null request passes null data to QueryGenerator instead of throwing.
         new QueryGenerator(context, adType, request == null ? null : request.data).generate(callback);
     }
 
-    public BannerLoadTask(Context context, RequestParams request, c_2 callback) {
+    public BannerLoadTask(Context context, RequestParams request, QueryInfoGenerationCallback callback) {
         AdType banner = AdType.BANNER;
         this.context = context;
         this.adType = banner;

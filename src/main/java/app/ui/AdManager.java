@@ -5,36 +5,35 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import adconfig.ConfigRegistry;
+import adengine.AdExecutors;
+import adengine.AdapterCreator;
+import adengine.FeatureSwitches;
+import adengine.Flags;
+import adengine.InitializationListener;
+import adengine.InitializationTask;
+import adengine.MobileAdsSettingManager;
 import callback.OnCompleteListener;
-
-import e3.f_2;
-import e3.j_2;
-import e3.k_2;
-
-import l3.r_2;
-import l3.s2_2;
-import l3.t2_2;
-import l3.u2_2;
-import l3.v2_2;
-
-import n4.ju;
-import n4.n30;
-import n4.ok;
-import n4.q30;
-import n4.u30;
-import n4.uo1;
-import n4.xl;
 
 public final class AdManager {
 
     // Interstitial Ads
-    public static o3.a_2 mInterstitialAd;
+    public static InterstitialAd mInterstitialAd;
 
     /**
      * Registers the callback and starts the Mobile Ads SDK once; later calls only add the callback
@@ -44,45 +43,48 @@ public final class AdManager {
 
         // Initialize the Mobile Ads SDK.
         EmptyCallback listener = new EmptyCallback();
-        v2_2 settingManager = v2_2.c();
-        synchronized (settingManager.a) {
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        synchronized (settingManager.stateLock) {
             // Initialization already running: queue the listener and skip starting again.
-            if (settingManager.c) {
-                settingManager.b.add(listener);
+            if (settingManager.initializing) {
+                settingManager.listeners.add(listener);
                 return;
             }
             // Already finished: return without queueing the listener.
-            if (settingManager.d) {
-                settingManager.b();
+            if (settingManager.initialized) {
+                settingManager.getInitializationStatus();
                 return;
             }
-            settingManager.c = true;
-            settingManager.b.add(listener);
+            settingManager.initializing = true;
+            settingManager.listeners.add(listener);
         }
         // Checked only after the started flag is set, so a null activity leaves the manager marked
         // as started.
         if (activity == null) {
             throw new IllegalArgumentException("Context cannot be null.");
         }
-        synchronized (settingManager.e) {
+        synchronized (settingManager.clientLock) {
             try {
-                settingManager.a(activity);
-                settingManager.f.x0(new u2_2(settingManager));
-                settingManager.f.X0(new ju());
+                settingManager.createSettingsClient(activity);
+                settingManager.settingsClient.setInitializationListener(
+                        new InitializationListener(settingManager));
+                settingManager.settingsClient.setAdapterCreator(new AdapterCreator());
             } catch (RemoteException e) {
-                u30.h("MobileAdsSettingManager initialization failed", e);
+                Log.w("Ads", "MobileAdsSettingManager initialization failed", e);
             }
-            ok.a(activity);
+            Flags.init(activity);
             // The flags pick a background executor, a second executor, or the calling thread; the
             // last is the fallback.
-            if ((Boolean) xl.a.d() && (Boolean) r_2.d.c.a(ok.N8)) {
-                u30.b("Initializing on bg thread");
-                n30.a.execute(new s2_2(settingManager, activity));
-            } else if ((Boolean) xl.b.d() && (Boolean) r_2.d.c.a(ok.N8)) {
-                n30.b.execute(new t2_2(settingManager, activity));
+            if ((Boolean) FeatureSwitches.INIT_ON_BG_THREAD.get()
+                    && (Boolean) ConfigRegistry.INSTANCE.flags.get(Flags.INIT_ON_BG_THREAD)) {
+                Log.d("Ads", "Initializing on bg thread");
+                AdExecutors.BACKGROUND.execute(new InitializationTask(settingManager, activity));
+            } else if ((Boolean) FeatureSwitches.INIT_ON_SECONDARY_EXECUTOR.get()
+                    && (Boolean) ConfigRegistry.INSTANCE.flags.get(Flags.INIT_ON_BG_THREAD)) {
+                AdExecutors.SECONDARY.execute(new InitializationTask(settingManager, activity));
             } else {
-                u30.b("Initializing on calling thread");
-                settingManager.e(activity);
+                Log.d("Ads", "Initializing on calling thread");
+                settingManager.completeInitialization(activity);
             }
         }
     }
@@ -92,7 +94,7 @@ public final class AdManager {
 
         // Builds an adaptive banner whose width matches the screen in dp and whose height scales
         // with it.
-        j_2 mAdView = new e3.h_2(activity);
+        BaseAdView mAdView = new AdView(activity);
 
         // Get the device's screen density.
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -100,7 +102,7 @@ public final class AdManager {
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
 
-        f_2 mAdSize = f_2.i;
+        AdSize mAdSize = AdSize.BANNER;
 
         // Width of AdView is the same as DisplayMetrics
         int adaptiveWidth = (int) (outMetrics.widthPixels / density);
@@ -109,7 +111,6 @@ public final class AdManager {
         // Prefers the application context when one is available.
         Context context = applicationContext != null ? applicationContext : activity;
 
-        uo1 clientUtil = q30.b;
         // Stays -1 when resources or metrics are missing, which selects the fallback size below.
         int heightDp = -1;
         Resources resources = context.getResources();
@@ -121,7 +122,7 @@ public final class AdManager {
         }
 
         if (heightDp == -1) {
-            mAdSize = f_2.k;
+            mAdSize = AdSize.INVALID;
 
         } else {
             // Height is capped at 15% of the screen height and never above 90 dp, e.g. a 700 dp
@@ -149,9 +150,9 @@ public final class AdManager {
 
             // Clamp the adaptive ad height between 50 and the maximum height
             adaptiveWidthAdSize = Math.max(Math.min(adaptiveWidthAdSize, maxHeight), 50);
-            mAdSize = new f_2(adaptiveWidth, adaptiveWidthAdSize);
+            mAdSize = new AdSize(adaptiveWidth, adaptiveWidthAdSize);
         }
-        mAdSize.d = true;
+        mAdSize.adaptive = true;
 
         // Set the ad size.
         mAdView.setAdSize(mAdSize);
@@ -160,25 +161,25 @@ public final class AdManager {
 
         mAdContainer.addView(mAdView);
 
-        e3.e_2.a_2 mAdRequest = new e3.e_2.a_2();
-        mAdView.a(new e3.e_2(mAdRequest));
+        AdRequest.Builder mAdRequest = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(mAdRequest));
     }
 
     // Load an interstitial ad.
     public static void loadInterstitial(@NonNull Activity activity) {
-        e3.e_2.a_2 mAdRequest = new e3.e_2.a_2();
-        o3.a_2.b(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                new e3.e_2(mAdRequest),
-                new o3.b_2() {
+        AdRequest.Builder mAdRequest = new AdRequest.Builder();
+        InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                new AdRequest(mAdRequest),
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public final void h(@NonNull k_2 error) {
+                    public final void onAdFailedToLoad(@NonNull LoadAdError error) {
                         mInterstitialAd = null;
                     }
 
                     @Override
-                    public final void k(@NonNull Object interstitialAd) {
-                        mInterstitialAd = (o3.a_2) interstitialAd;
+                    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        mInterstitialAd = interstitialAd;
                     }
                 }
         );
@@ -190,18 +191,18 @@ public final class AdManager {
      */
     public final void show(@NonNull Activity activity, @NonNull OnCompleteListener callback) {
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(activity);
+            mInterstitialAd.show(activity);
             // Both outcomes drop the used ad, start loading the next one and then continue.
-            mInterstitialAd.c(new c_2() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     mInterstitialAd = null;
                     loadInterstitial(activity);
                     callback.onComplete();
                 }
 
                 @Override
-                public final void b() {
+                public final void onAdFailedToShowFullScreenContent() {
                     mInterstitialAd = null;
                     loadInterstitial(activity);
                     callback.onComplete();

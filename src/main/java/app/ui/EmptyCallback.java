@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Does nothing when called; used only where a callback object is required.
  */
-public final class EmptyCallback implements j3.b_2 {
+public final class EmptyCallback implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 
 }

@@ -11,11 +11,11 @@ import android.os.Parcel;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 
-import androidx.activity.result.c_2;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.customview.view.AbsSavedState;
 
 import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.material.color.MaterialColors;
 import com.solnenor.t3lim_siya9a_coderoute.R;
 
@@ -152,9 +152,8 @@ public class ComponentsTest {
     @Test // no ad: inline, task and background paths each report failure
     public void banner() throws Exception {
         CountDownLatch failed = new CountDownLatch(3);
-        c_2 cb = new c_2() {
-            public void a() {}
-            public void b() { failed.countDown(); }
+        QueryInfoGenerationCallback cb = new QueryInfoGenerationCallback() {
+            public void onFailure(String error) { failed.countDown(); }
         };
         AdLoader.loadBanner(c, new RequestParams(new Bundle()), cb);
         new BannerLoadTask(c, null, cb).run();

@@ -1,7 +1,7 @@
-package n4;
+package adengine;
 
 /**
  * Stand-in for the Mobile Ads SDK's mediation adapter creator (ad service, not rebuilt).
  */
-public final class ju {
+public final class AdapterCreator {
 }

@@ -1,14 +1,13 @@
-package e3;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Mobile Ads SDK's ad request (ad service, not rebuilt): carries nothing.
  */
-public final class e_2 {
-
-    public e_2(a_2 builder) {
+public final class AdRequest {
+    public AdRequest(Builder builder) {
     }
 
     /** Stand-in for the ad request builder. */
-    public static final class a_2 {
+    public static final class Builder {
     }
 }

@@ -1,13 +1,12 @@
-package e3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for the Mobile Ads SDK's banner view (ad service, not rebuilt).
  */
-public final class h_2 extends j_2 {
-
-    public h_2(Context context) {
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -1,21 +1,21 @@
-package l3;
+package adengine;
 
 import android.content.Context;
 
 /**
  * Stand-in for the Mobile Ads SDK's deferred initialization task (ad service, not rebuilt).
  */
-public final class t2_2 implements Runnable {
-    public final v2_2 manager;
+public final class InitializationTask implements Runnable {
+    public final MobileAdsSettingManager manager;
     public final Context context;
 
-    public t2_2(v2_2 manager, Context context) {
+    public InitializationTask(MobileAdsSettingManager manager, Context context) {
         this.manager = manager;
         this.context = context;
     }
 
     @Override
     public void run() {
-        manager.e(context);
+        manager.completeInitialization(context);
     }
 }

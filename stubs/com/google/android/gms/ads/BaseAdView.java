@@ -1,4 +1,4 @@
-package e3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
  * Stand-in for the Mobile Ads SDK's base ad view (ad service, not rebuilt). No ad is ever served:
  * the view keeps its size and unit id and stays empty.
  */
-public abstract class j_2 extends FrameLayout {
-    public f_2 adSize;
+public abstract class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -24,6 +24,6 @@ public abstract class j_2 extends FrameLayout {
     }
 
     /** Loads an ad: there is no ad service here, so the view stays empty. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
