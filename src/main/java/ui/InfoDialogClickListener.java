@@ -44,10 +44,10 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView = (TextView) dialog.findViewById(R.id.text);
-            spanned = HtmlHelper.toSpanned(adapter.items.get(position).title);
+            spanned = HtmlHelper.toSpanned(adapter.items.get(position).description);
         } else {
             textView = (TextView) dialog.findViewById(R.id.text);
-            spanned = Html.fromHtml(adapter.items.get(position).title);
+            spanned = Html.fromHtml(adapter.items.get(position).description);
         }
         textView.setText(spanned);
 

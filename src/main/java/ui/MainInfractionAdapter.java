@@ -72,7 +72,7 @@ public final class MainInfractionAdapter extends RecyclerView.Adapter {
         // safe only because of the per-position view types.
         if (position == 3 || position == 4) mainInfractionHolder.arrowButton.setVisibility(View.GONE);
 
-        com.bumptech.glide.Glide.with(mainInfractionHolder.imageView).load("file:///android_asset/image/" + items.get(position).summary).into(mainInfractionHolder.imageView);
+        com.bumptech.glide.Glide.with(mainInfractionHolder.imageView).load("file:///android_asset/image/" + items.get(position).imageName).into(mainInfractionHolder.imageView);
         // The arrow opens the info dialog, while the rest of the row opens the entry.
         mainInfractionHolder.arrowButton.setOnClickListener(new InfoDialogClickListener(MainInfractionAdapter.this, position));
         mainInfractionHolder.parentLayout.setOnClickListener(new MainInfractionClickListener(MainInfractionAdapter.this, position));

@@ -62,7 +62,7 @@ public final class MainSignsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MainSignsHolder mainSignsHolder = (MainSignsHolder) holder;
         mainSignsHolder.titleView.setText(items.get(position).label);
-        com.bumptech.glide.Glide.with(mainSignsHolder.imageView).load("file:///android_asset/image/" + items.get(position).description).into(mainSignsHolder.imageView);
+        com.bumptech.glide.Glide.with(mainSignsHolder.imageView).load("file:///android_asset/image/" + items.get(position).image).into(mainSignsHolder.imageView);
         // The listener keeps the position, and the position alone picks what the row opens.
         mainSignsHolder.parentLayout.setOnClickListener(new MainSignsClickListener(MainSignsAdapter.this, position));
     }

@@ -1,11 +1,11 @@
 package app.model;
 
 /**
- * Mutable holder; count starts at zero and the strings start null.
+ * Mutable holder; id starts at zero and the strings start null.
  */
 public final class RecordInfo {
-    public int count;
+    public int id;
     public String name;
-    public String title;
-    public String summary;
+    public String description;
+    public String imageName;
 }

@@ -139,7 +139,7 @@ public class ActivityMain extends AppCompatActivity {
                     // Column 0 must hold an integer string, or parseInt throws and onCreate fails.
                     record.index = Integer.parseInt(cursor.getString(0));
                     record.label = cursor.getString(1);
-                    record.description = cursor.getString(2);
+                    record.image = cursor.getString(2);
                     list.add(record);
                 } while (cursor.moveToNext());
             }

@@ -79,7 +79,7 @@ public class MainScreenTest {
             TaggedRecord r = new TaggedRecord();
             r.index = n;
             r.label = "T" + n;
-            r.description = "main/danger.png";
+            r.image = "main/danger.png";
             list.add(r);
         }
         a.signs = list;

@@ -53,7 +53,7 @@ public class ActivityInfraction extends AppCompatActivity {
         Intent creatIntent = new Intent(activity, DetailsInfraction.class);
         // The detail screen receives the row's numeric id under "CatID" and its name under "text";
         // keys must match what DetailsInfraction reads.
-        creatIntent.putExtra("CatID", ((RecordInfo) activity.items.get(position)).count);
+        creatIntent.putExtra("CatID", ((RecordInfo) activity.items.get(position)).id);
         creatIntent.putExtra("text", ((RecordInfo) activity.items.get(position)).name);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
         creatIntent.setFlags(268435456);
@@ -104,10 +104,10 @@ public class ActivityInfraction extends AppCompatActivity {
                     // Column 0 must hold an integer string; a non-numeric id throws
                     // NumberFormatException and aborts onCreate. Column order 0..3 follows the
                     // table's declared order because of SELECT *.
-                    record.count = Integer.parseInt(cursor.getString(0));
+                    record.id = Integer.parseInt(cursor.getString(0));
                     record.name = cursor.getString(1);
-                    record.title = cursor.getString(2);
-                    record.summary = cursor.getString(3);
+                    record.description = cursor.getString(2);
+                    record.imageName = cursor.getString(3);
                     list.add(record);
                 } while (cursor.moveToNext());
             }
