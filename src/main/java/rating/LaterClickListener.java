@@ -1,5 +1,6 @@
 package rating;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.solnenor.t3lim_siya9a_coderoute.ActivityMain;
@@ -17,7 +18,8 @@ public final class LaterClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPreferences("RateThisApp", 0).edit().putInt("rta_launch_times", 0)
+        activity.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit()
+                .putInt("rta_launch_times", 0)
                 .putLong("rta_ask_later_date", System.currentTimeMillis()).apply();
     }
 }

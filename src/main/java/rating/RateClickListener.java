@@ -1,5 +1,6 @@
 package rating;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.solnenor.t3lim_siya9a_coderoute.ActivityMain;
@@ -19,7 +20,8 @@ public final class RateClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPreferences("RateThisApp", 0).edit().putBoolean("rta_opt_out", true).apply();
+        activity.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("rta_opt_out", true).apply();
         RatePrompt.optOut = true;
         UiUtils.openPlayStore(activity, activity.getPackageName());
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -37,24 +36,23 @@ public final class UiUtils {
      * Maps the stored choice 0-3 to night-mode values; any other stored value leaves the current
      * mode unchanged.
      */
-    @SuppressLint("WrongConstant")
     public static void applyThemePreference(@NonNull final Context context) {
         /// Apply the editor chosen theme.
         switch (new PrefsApplication(context).prefs.getInt("DarkTheme", 0)) {
             case 0 : {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             }
             case 1 : {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             }
             case 2 : {
-                AppCompatDelegate.setDefaultNightMode(0);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_TIME);
                 break;
             }
             case 3 : {
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             }
         }

@@ -251,7 +251,7 @@ public class ActivityMain extends AppCompatActivity {
         criteria.cancelButtonRes = R.string.my_own_cancel;
         RatePrompt.criteria = criteria;
 
-        SharedPreferences sharedPreferences = getSharedPreferences("RateThisApp", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("RateThisApp", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Stored only once. If the package lookup fails, the current time becomes the install
         // date.
@@ -279,7 +279,7 @@ public class ActivityMain extends AppCompatActivity {
         long askLaterTime = sharedPreferences.getLong("rta_ask_later_date", 0L);
         RatePrompt.askLaterDate = new Date(askLaterTime);
 
-        SharedPreferences storedPreferences = getSharedPreferences("RateThisApp", 0);
+        SharedPreferences storedPreferences = getSharedPreferences("RateThisApp", MODE_PRIVATE);
         long storedInstallTime = storedPreferences.getLong("rta_install_date", 0L);
         new Date(storedInstallTime).toString();
         storedPreferences.getInt("rta_launch_times", 0);

@@ -55,8 +55,7 @@ public class ActivityInfraction extends AppCompatActivity {
         // keys must match what DetailsInfraction reads.
         creatIntent.putExtra("CatID", ((RecordInfo) activity.items.get(position)).id);
         creatIntent.putExtra("text", ((RecordInfo) activity.items.get(position)).name);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        creatIntent.setFlags(268435456);
+        creatIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(creatIntent);
     }
 

@@ -54,8 +54,7 @@ public class ActivityModawana extends AppCompatActivity {
         // read the same keys.
         creatIntent.putExtra("Toolbar", ((StringPair) activity.items.get(position)).key);
         creatIntent.putExtra("Text", ((StringPair) activity.items.get(position)).text);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        creatIntent.setFlags(268435456);
+        creatIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(creatIntent);
     }
 
