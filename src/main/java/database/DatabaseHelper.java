@@ -49,14 +49,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return readBeans("SELECT text, image FROM Signs WHERE id_cat = ? ORDER BY cast(id as REAL) ASC", categoryId);
     }
 
-    public ArrayList<SerializableBean> getSimulatorItems(int id) {
-        return readBeans("SELECT text, image FROM Simulator WHERE id_cat = ? ORDER BY cast(id as REAL) ASC", id);
+    public ArrayList<SerializableBean> getSimulatorItems(int categoryId) {
+        return readBeans("SELECT text, image FROM Simulator WHERE id_cat = ? ORDER BY cast(id as REAL) ASC", categoryId);
     }
 
-    private ArrayList<SerializableBean> readBeans(String query, int id) {
+    private ArrayList<SerializableBean> readBeans(String query, int categoryId) {
         ArrayList<SerializableBean> list = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(categoryId)});
         while (cursor.moveToNext()) {
             SerializableBean bean = new SerializableBean();
             bean.text = cursor.getString(0);

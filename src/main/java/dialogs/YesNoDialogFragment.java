@@ -39,7 +39,7 @@ public class YesNoDialogFragment extends DialogFragment {
     };
 
     public interface ResultListener {
-        void onResult(int i);
+        void onResult(int result);
     }
 
     @Override

@@ -178,10 +178,10 @@ public class ActivityQuiz extends AppCompatActivity implements YesNoDialogFragme
 
     // 1 opens the result of this series, 2 starts the next series, anything else does nothing.
     @Override
-    public final void onResult(int i) {
-        if (i == 1 || i == 2) {
-            Intent intent = new Intent(this, i == 1 ? ActivityResult.class : ActivityQuiz.class);
-            intent.putExtra("MainNumber", i == 1 ? mainNumber : mainNumber + 1);
+    public final void onResult(int result) {
+        if (result == 1 || result == 2) {
+            Intent intent = new Intent(this, result == 1 ? ActivityResult.class : ActivityQuiz.class);
+            intent.putExtra("MainNumber", result == 1 ? mainNumber : mainNumber + 1);
             startActivity(intent);
             finish();
         }
